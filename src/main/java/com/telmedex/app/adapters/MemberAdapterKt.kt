@@ -1,0 +1,1 @@
+package com.telmedex.app.adapters
