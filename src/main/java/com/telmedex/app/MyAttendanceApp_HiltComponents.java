@@ -64,6 +64,12 @@ import dagger.hilt.android.internal.managers.ServiceComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 import dagger.hilt.android.internal.modules.ApplicationContextModule;
 import dagger.hilt.android.internal.modules.HiltWrapper_ActivityModule;
+import dagger.hilt.android.scopes.ActivityRetainedScoped;
+import dagger.hilt.android.scopes.ActivityScoped;
+import dagger.hilt.android.scopes.FragmentScoped;
+import dagger.hilt.android.scopes.ServiceScoped;
+import dagger.hilt.android.scopes.ViewModelScoped;
+import dagger.hilt.android.scopes.ViewScoped;
 import dagger.hilt.components.SingletonComponent;
 import dagger.hilt.internal.GeneratedComponent;
 
@@ -89,6 +95,7 @@ public final class MyAttendanceApp_HiltComponents {
    * Injector for {@link ViewWithFragmentComponent}.
    */
   @Subcomponent
+  @ViewScoped
   public abstract static class ViewWithFragmentC implements ViewWithFragmentComponent,
       GeneratedComponent {
     /**
@@ -105,6 +112,7 @@ public final class MyAttendanceApp_HiltComponents {
   @Subcomponent(
       modules = ViewWithFragmentCBuilderModule.class
   )
+  @FragmentScoped
   public abstract static class FragmentC implements AddEditGroupFragment_GeneratedInjector,
                                                     AddEditMemberFragment_GeneratedInjector,
                                                     AttendanceFragment_GeneratedInjector,
@@ -135,6 +143,7 @@ public final class MyAttendanceApp_HiltComponents {
    * Injector for {@link ViewComponent}.
    */
   @Subcomponent
+  @ViewScoped
   public abstract static class ViewC implements ViewComponent, GeneratedComponent {
     /**
      * Builder for {@link ViewComponent}.
@@ -163,6 +172,7 @@ public final class MyAttendanceApp_HiltComponents {
           StatisticsViewModel_HiltModules.BindsModule.class
       }
   )
+  @ViewModelScoped
   public abstract static class ViewModelC implements ViewModelComponent,
       HiltViewModelFactory.ViewModelFactoriesEntryPoint,
       GeneratedComponent {
@@ -185,6 +195,7 @@ public final class MyAttendanceApp_HiltComponents {
           ViewCBuilderModule.class
       }
   )
+  @ActivityScoped
   public abstract static class ActivityC implements AppLockActivity_GeneratedInjector,
                                                     MainActivity_GeneratedInjector,
                                                     SplashActivity_GeneratedInjector,
@@ -224,6 +235,7 @@ public final class MyAttendanceApp_HiltComponents {
           StatisticsViewModel_HiltModules.KeyModule.class
       }
   )
+  @ActivityRetainedScoped
   public abstract static class ActivityRetainedC implements ActivityRetainedComponent,
       ActivityComponentManager.ActivityComponentBuilderEntryPoint,
       HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedLifecycleEntryPoint,
@@ -240,6 +252,7 @@ public final class MyAttendanceApp_HiltComponents {
    * Injector for {@link ServiceComponent}.
    */
   @Subcomponent
+  @ServiceScoped
   public abstract static class ServiceC implements ServiceComponent, GeneratedComponent {
     /**
      * Builder for {@link ServiceComponent}.

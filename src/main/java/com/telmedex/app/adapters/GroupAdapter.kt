@@ -51,13 +51,13 @@ class GroupAdapter(
             // parseColor throws on a malformed or null colour string, and such groups get a blue
             // badge.
             try {
-                binding.cvGroupBadge.setCardBackgroundColor(android.graphics.Color.parseColor(group.color))
+                binding.cvGroupBadge.setCardBackgroundColor(android.graphics.Color.parseColor(group.colorHex))
             } catch (e: Exception) {
                 binding.cvGroupBadge.setCardBackgroundColor(android.graphics.Color.BLUE)
             }
 
             // Any icon key other than the two listed, including null, shows the class icon.
-            val iconRes = when (group.icon) {
+            val iconRes = when (group.iconName) {
                 "ic_business" -> R.drawable.ic_group_business
                 "ic_staff" -> R.drawable.ic_group_staff
                 else -> R.drawable.ic_group_class

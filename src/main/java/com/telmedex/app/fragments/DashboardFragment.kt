@@ -19,8 +19,8 @@ import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 
-@AndroidEntryPoint
-class DashboardFragment : Fragment() {
+@AndroidEntryPoint(Fragment::class)
+class DashboardFragment : Hilt_DashboardFragment() {
 
     private var _binding: FragmentDashboardBinding? = null
     /**

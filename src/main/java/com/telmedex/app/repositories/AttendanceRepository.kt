@@ -150,10 +150,10 @@ class AttendanceRepository @Inject constructor(
 
             // Seed members
             val sampleMembers = listOf(
-                MemberEntity(name = "Avery Stone", rollNumberOrId = "ENG-001", phone = "+15550100001", email = "avery.stone@campus.example", address = "123 Campus Lane, City", note = "Class representative", joinedDate = System.currentTimeMillis() - 86400000L * 30, groupId = groupIds[0]),
-                MemberEntity(name = "Blake Rivers", rollNumberOrId = "ENG-002", phone = "+15550100002", email = "blake.rivers@campus.example", address = "456 Dormitory West, City", note = "Prefers email contact", joinedDate = System.currentTimeMillis() - 86400000L * 28, groupId = groupIds[0]),
-                MemberEntity(name = "Casey Moor", rollNumberOrId = "MKT-101", phone = "+15550100003", email = "casey.moor@school.example", address = "789 City Plaza Suite, City", note = "Part-time student", joinedDate = System.currentTimeMillis() - 86400000L * 15, groupId = groupIds[1]),
-                MemberEntity(name = "Drew Lark", rollNumberOrId = "STF-990", phone = "+15550100004", email = "drew.l@office.example", address = "101 Office HQ Way, City", note = "Operations manager", joinedDate = System.currentTimeMillis() - 86400000L * 365, groupId = groupIds[2])
+                MemberEntity(fullName = "Avery Stone", memberIdText = "ENG-001", mobileNumber = "+15550100001", email = "avery.stone@campus.example", address = "123 Campus Lane, City", notes = "Class representative", joinDate = System.currentTimeMillis() - 86400000L * 30, groupId = groupIds[0]),
+                MemberEntity(fullName = "Blake Rivers", memberIdText = "ENG-002", mobileNumber = "+15550100002", email = "blake.rivers@campus.example", address = "456 Dormitory West, City", notes = "Prefers email contact", joinDate = System.currentTimeMillis() - 86400000L * 28, groupId = groupIds[0]),
+                MemberEntity(fullName = "Casey Moor", memberIdText = "MKT-101", mobileNumber = "+15550100003", email = "casey.moor@school.example", address = "789 City Plaza Suite, City", notes = "Part-time student", joinDate = System.currentTimeMillis() - 86400000L * 15, groupId = groupIds[1]),
+                MemberEntity(fullName = "Drew Lark", memberIdText = "STF-990", mobileNumber = "+15550100004", email = "drew.l@office.example", address = "101 Office HQ Way, City", notes = "Operations manager", joinDate = System.currentTimeMillis() - 86400000L * 365, groupId = groupIds[2])
             )
             // Members are inserted one at a time; a failure partway leaves the groups and earlier
             // members in place, and the empty-group check will not retry.

@@ -73,7 +73,7 @@ class DashboardViewModel @Inject constructor(
                         // name.
                         val group = repository.getGroupById(member.groupId)
                         com.telmedex.app.adapters.RecentActivityAdapter.LogItem(
-                            attendance = attendance,
+                            log = attendance,
                             member = member,
                             groupName = group?.name ?: "Unknown Group"
                         )

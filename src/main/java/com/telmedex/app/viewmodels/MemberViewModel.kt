@@ -36,7 +36,7 @@ class MemberViewModel @Inject constructor(
     private val _sortBy = MutableStateFlow("Name")
     val sortBy: StateFlow<String> = _sortBy.asStateFlow()
 
-    val groups: StateFlow<List<GroupEntity>> = repository.allGroupsFlow.stateIn(
+    val groups: StateFlow<List<GroupEntity>> = repository.getAllGroupsFlow().stateIn(
         scope = viewModelScope,
         started = SharingStarted.WhileSubscribed(5000),
         initialValue = emptyList()
@@ -57,7 +57,7 @@ class MemberViewModel @Inject constructor(
             val baseFlow = if (query.isEmpty()) {
                 // -1 is the "all groups" value, matching the initial filter.
                 if (groupId == -1L) {
-                    repository.allMembersFlow
+                    repository.getAllMembersFlow()
                 } else {
                     repository.getMembersByGroupFlow(groupId)
                 }

@@ -26,7 +26,7 @@ class ReportsViewModel @Inject constructor(
      * leaves, so a brief gap between collectors does not restart the query; the empty list shows
      * until the first emission.
      */
-    val groups: StateFlow<List<GroupEntity>> = repository.allGroupsFlow.stateIn(viewModelScope, SharingStarted.WhileSubscribed(5000), emptyList())
+    val groups: StateFlow<List<GroupEntity>> = repository.getAllGroupsFlow().stateIn(viewModelScope, SharingStarted.WhileSubscribed(5000), emptyList())
 
     suspend fun exportPdf(context: Context, uri: Uri, groupId: Long, startDate: Long, endDate: Long): Boolean {
         return withContext(Dispatchers.IO) {

@@ -1,0 +1,16 @@
+package com.telmedex.app.viewmodels;
+
+import dagger.internal.IdentifierNameString;
+import dagger.internal.KeepFieldType;
+
+/**
+ * Holds the class name that Dagger uses as the lazy map key of AttendanceViewModel_HiltModules.BindsModule.binds;
+ * the field of that type keeps the class under shrinking.
+ */
+@IdentifierNameString
+public final class AttendanceViewModel_HiltModules_BindsModule_Binds_LazyMapKey {
+  @KeepFieldType
+  static AttendanceViewModel keepFieldType;
+
+  public static String lazyClassKeyName = "com.telmedex.app.viewmodels.AttendanceViewModel";
+}

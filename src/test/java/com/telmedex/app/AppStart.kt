@@ -1,0 +1,158 @@
+package com.telmedex.app
+
+import android.app.Activity
+import android.app.DatePickerDialog
+import android.app.Dialog
+import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.net.Uri
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.Spinner
+import android.widget.TextView
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.google.android.material.navigation.NavigationView
+import java.io.File
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowDialog
+
+/**
+ * The start command's host (README): Robolectric stands in for the device. It creates the Application the
+ * manifest names, starts the manifest's launcher activity and follows the activities it starts, then plays the
+ * user's steps (-Dsteps="click:btnX;type:etY=text;..."), printing the texts each screen shows and writing a PNG
+ * of it under target/screens/. It holds no app logic and asserts nothing.
+ *
+ * Steps: click:<view id or text> | type:<view id>=<text> | select:<spinner id>=<position> | menu:<item id> |
+ * option:<item id> | date:<yyyy-MM-dd> (answers the open date picker) | dialog:<button text> |
+ * result:<file path> (answers the last started activity with that file's Uri) |
+ * result-extra:<key>=<value> | back | show (prints the screen).
+ */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h720dp-mdpi")
+class AppStart {
+    private lateinit var activity: Activity
+    private var shot = 0
+
+    @Test
+    fun start() {
+        val context = RuntimeEnvironment.getApplication()
+        val launch = context.packageManager.getLaunchIntentForPackage(context.packageName)!!
+        activity = open(launch)
+        follow()
+        show("start")
+        for (step in System.getProperty("steps", "").split(";").map { it.trim() }.filter { it.isNotEmpty() }) {
+            println("== step: $step")
+            perform(step)
+            follow()
+            show(step)
+        }
+    }
+
+    private fun open(intent: Intent): Activity {
+        @Suppress("UNCHECKED_CAST")
+        val type = Class.forName(intent.component!!.className) as Class<Activity>
+        return Robolectric.buildActivity(type, intent).setup().get()
+    }
+
+    private fun idle() {
+        repeat(30) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(15)
+        }
+    }
+
+    private fun follow() {
+        idle()
+        while (true) {
+            val next = shadowOf(activity).peekNextStartedActivity() ?: break
+            if (next.component == null || next.component!!.packageName != activity.packageName) break
+            shadowOf(activity).nextStartedActivity
+            activity = open(next)
+            idle()
+        }
+    }
+
+    private fun dialog(): Dialog? = ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }
+
+    private fun root(): View = dialog()?.window?.decorView ?: activity.window.decorView
+
+    private fun find(name: String): View {
+        val id = activity.resources.getIdentifier(name, "id", activity.packageName)
+        return (if (id != 0) root().findViewById<View>(id) ?: activity.findViewById(id) else null)
+            ?: byText(root(), name) ?: byText(activity.window.decorView, name)
+            ?: error("no view '$name' on screen")
+    }
+
+    private fun byText(view: View, text: String): View? {
+        if (view is TextView && view.isShown && view.text.toString().equals(text, true)) return view
+        if (view is ViewGroup) for (i in 0 until view.childCount) byText(view.getChildAt(i), text)?.let { return it }
+        return null
+    }
+
+    private fun perform(step: String) {
+        val verb = step.substringBefore(":")
+        val arg = step.substringAfter(":", "")
+        when (verb) {
+            "click" -> find(arg).performClick()
+            "type" -> (find(arg.substringBefore("=")) as TextView).text = arg.substringAfter("=")
+            "select" -> (find(arg.substringBefore("=")) as Spinner).setSelection(arg.substringAfter("=").toInt())
+            "menu" -> {
+                val id = activity.resources.getIdentifier(arg, "id", activity.packageName)
+                val bottom = activity.findViewById<BottomNavigationView>(R.id.bottomNav)!!
+                if (bottom.menu.findItem(id) != null) bottom.selectedItemId = id
+                else activity.findViewById<NavigationView>(R.id.navigationView)!!.menu.performIdentifierAction(id, 0)
+            }
+            "option" -> shadowOf(activity).clickMenuItem(activity.resources.getIdentifier(arg, "id", activity.packageName))
+            "date" -> {
+                val picker = dialog() as DatePickerDialog
+                val (y, m, d) = arg.split("-").map { it.toInt() }
+                picker.updateDate(y, m - 1, d)
+                picker.getButton(DatePickerDialog.BUTTON_POSITIVE).performClick()
+            }
+            "dialog" -> find(arg).performClick()
+            "result", "result-extra" -> {
+                val started = shadowOf(activity).nextStartedActivityForResult
+                val data = Intent()
+                if (verb == "result") data.data = Uri.fromFile(File(arg).absoluteFile)
+                else data.putExtra(arg.substringBefore("="), arg.substringAfter("="))
+                shadowOf(activity).receiveResult(started.intent, Activity.RESULT_OK, data)
+            }
+            "back" -> activity.onBackPressed()
+            "show" -> {}
+            else -> error("unknown step $step")
+        }
+    }
+
+    private fun show(label: String) {
+        idle()
+        println("== screen: ${activity.javaClass.simpleName} ${activity.title}")
+        texts(activity.window.decorView, "")
+        dialog()?.let { println("== dialog:"); texts(it.window!!.decorView, "") }
+        val view = root()
+        val bitmap = Bitmap.createBitmap(view.width.coerceAtLeast(1), view.height.coerceAtLeast(1), Bitmap.Config.ARGB_8888)
+        view.draw(Canvas(bitmap))
+        val file = File("target/screens/%02d-%s.png".format(shot++, label.replace(Regex("[^A-Za-z0-9]+"), "_").take(40)))
+        file.parentFile!!.mkdirs()
+        file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+        println("== png: ${file.absolutePath}")
+    }
+
+    private fun texts(view: View, indent: String) {
+        if (!view.isShown) return
+        if (view is TextView && view.text.isNotEmpty()) {
+            val name = if (view.id != View.NO_ID) runCatching { view.resources.getResourceEntryName(view.id) }.getOrNull() else null
+            println("$indent${name ?: view.javaClass.simpleName}: ${view.text}")
+        }
+        if (view is ViewGroup) for (i in 0 until view.childCount) texts(view.getChildAt(i), "$indent  ")
+    }
+}
