@@ -84,7 +84,7 @@ for aar in sorted(glob.glob(os.path.join(target, "aars", "*.aar"))):
     package = re.search(r'package="([^"]+)"', read(os.path.join(dest, "AndroidManifest.xml"))).group(1)
     r_txt = os.path.join(dest, "R.txt")
     if package not in COMMITTED_R and os.path.exists(r_txt) and os.path.getsize(r_txt) > 0:
-        packages.append(package)
+        packages.append((package, r_txt))
     if os.path.isdir(os.path.join(dest, "res")):
         fix_res(os.path.join(dest, "res"))
         res_dirs.append(os.path.join(dest, "res"))
@@ -106,9 +106,30 @@ command = ["aapt", "package", "-f", "-m", "--auto-add-overlay", "-M", os.path.jo
            "-I", FRAMEWORK, "-S", app_res]
 for res in res_dirs:
     command += ["-S", res]
-command += ["-J", gen, "--extra-packages", ":".join(sorted(set(packages))), "-F", apk]
+command += ["-J", gen, "-F", apk]
 subprocess.run(command, check=True)
-os.remove(os.path.join(gen, "com", "telmedex", "app", "R.java"))
+
+# aapt wrote the whole table as the app's R (the committed one stays); each library gets an R class with the
+# symbols of its own R.txt, at the ids of that table.
+app_r = os.path.join(gen, "com", "telmedex", "app", "R.java")
+fields = {}
+for kind, body in re.findall(r"public static final class (\w+) \{(.*?)\n    \}", read(app_r), re.S):
+    for declaration in re.findall(r"public static final int(?:\[\])? \w+\s*=[^;]*;", body):
+        fields[(kind, re.match(r"public static final int(?:\[\])? (\w+)", declaration).group(1))] = declaration
+os.remove(app_r)
+by_package = {}
+for package, r_txt in packages:
+    symbols = by_package.setdefault(package, {})
+    for line in read(r_txt).splitlines():
+        parts = line.split()
+        if len(parts) >= 3 and (parts[1], parts[2]) in fields:
+            symbols.setdefault(parts[1], []).append(fields[(parts[1], parts[2])])
+for package, symbols in by_package.items():
+    classes_text = "".join("    public static final class %s {\n        %s\n    }\n" % (kind, "\n        ".join(sorted(set(items))))
+                           for kind, items in sorted(symbols.items()))
+    path = os.path.join(gen, *package.split("."), "R.java")
+    os.makedirs(os.path.dirname(path), exist_ok=True)
+    write(path, "package %s;\n\npublic final class R {\n%s}\n" % (package, classes_text))
 
 
 def rename_transition_type(arsc):
