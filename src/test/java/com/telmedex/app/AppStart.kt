@@ -10,11 +10,13 @@ import android.net.Uri
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import android.widget.CalendarView
 import android.widget.Spinner
 import android.widget.TextView
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.android.material.navigation.NavigationView
 import java.io.File
+import java.util.GregorianCalendar
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -34,7 +36,8 @@ import org.robolectric.shadows.ShadowDialog
  * Steps: click:<view id or text> | type:<view id>=<text> | select:<spinner id>=<position> | menu:<item id> |
  * option:<item id> | date:<yyyy-MM-dd> (answers the open date picker) | dialog:<button text> |
  * result:<file path> (answers the last started activity with that file's Uri) |
- * result-extra:<key>=<value> | back | show (prints the screen).
+ * result-extra:<key>=<value> | calendar:<calendar view id>=<yyyy-MM-dd> (taps that day) | back |
+ * restart (starts the launcher activity again, with the data as it is) | show (prints the screen).
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -127,7 +130,18 @@ class AppStart {
                 else data.putExtra(arg.substringBefore("="), arg.substringAfter("="))
                 shadowOf(activity).receiveResult(started.intent, Activity.RESULT_OK, data)
             }
+            "calendar" -> {
+                val view = find(arg.substringBefore("=")) as CalendarView
+                val (y, m, d) = arg.substringAfter("=").split("-").map { it.toInt() }
+                view.date = GregorianCalendar(y, m - 1, d).timeInMillis
+                val delegate = CalendarView::class.java.getDeclaredField("mDelegate").apply { isAccessible = true }.get(view)
+                val listener = generateSequence<Class<*>>(delegate.javaClass) { it.superclass }
+                    .firstNotNullOf { type -> type.declaredFields.firstOrNull { it.name == "mOnDateChangeListener" } }
+                    .apply { isAccessible = true }.get(delegate) as CalendarView.OnDateChangeListener
+                listener.onSelectedDayChange(view, y, m - 1, d)
+            }
             "back" -> activity.onBackPressed()
+            "restart" -> activity = open(activity.packageManager.getLaunchIntentForPackage(activity.packageName)!!)
             "show" -> {}
             else -> error("unknown step $step")
         }
