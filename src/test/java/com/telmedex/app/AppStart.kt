@@ -106,7 +106,7 @@ class AppStart {
         val verb = step.substringBefore(":")
         val arg = step.substringAfter(":", "")
         when (verb) {
-            "click" -> find(arg).performClick()
+            "click" -> generateSequence(find(arg)) { it.parent as? View }.first { it.isClickable || it.parent !is View }.performClick()
             "type" -> (find(arg.substringBefore("=")) as TextView).text = arg.substringAfter("=")
             "select" -> (find(arg.substringBefore("=")) as Spinner).setSelection(arg.substringAfter("=").toInt())
             "menu" -> {
