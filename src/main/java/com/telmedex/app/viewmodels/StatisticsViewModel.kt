@@ -67,7 +67,7 @@ class StatisticsViewModel @Inject constructor(
                 }.toFloat()
 
                 val calendar = Calendar.getInstance()
-                val groupedByMonth = allAttendance.groupBy {
+                val groupedByMonth = allAttendance.sortedBy { it.date }.groupBy {
                     // One Calendar is reused for every record. This is fine because groupBy runs
                     // in order on this one coroutine. MONTH is zero-based, so January is 0.
                     calendar.timeInMillis = it.date
@@ -84,7 +84,7 @@ class StatisticsViewModel @Inject constructor(
                     // "Dec 99".
                     val monthLabel = "${getMonthShortName(key.second)} ${key.first % 100}"
                     MonthlyTrendItem(monthLabel, presentRate)
-                }.sortedBy { it.monthLabel }
+                }
 
                 emit(StatsData(
                     presentCount = presentCount,
