@@ -89,12 +89,19 @@ class AppStart {
 
     private fun root(): View = dialog()?.window?.decorView ?: activity.window.decorView
 
-    private fun find(name: String): View {
+    /** A view by id or by its text; "name#n" is the n-th view with that id (e.g. a button of the n-th row). */
+    private fun find(target: String): View {
+        val name = target.substringBefore("#")
+        val nth = target.substringAfter("#", "1").toInt()
         val id = activity.resources.getIdentifier(name, "id", activity.packageName)
-        return (if (id != 0) root().findViewById<View>(id) ?: activity.findViewById(id) else null)
+        return (if (id != 0) withId(root(), id).getOrNull(nth - 1) ?: withId(activity.window.decorView, id).getOrNull(nth - 1) else null)
             ?: byText(root(), name) ?: byText(activity.window.decorView, name)
-            ?: error("no view '$name' on screen")
+            ?: error("no view '$target' on screen")
     }
+
+    private fun withId(view: View, id: Int): List<View> =
+        (if (view.id == id) listOf(view) else emptyList()) +
+            (if (view is ViewGroup) (0 until view.childCount).flatMap { withId(view.getChildAt(it), id) } else emptyList())
 
     private fun byText(view: View, text: String): View? {
         if (view is TextView && view.isShown && view.text.toString().equals(text, true)) return view
