@@ -10,9 +10,11 @@ import android.net.Uri
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import android.view.Window
 import android.widget.CalendarView
 import android.widget.Spinner
 import android.widget.TextView
+import androidx.appcompat.widget.Toolbar
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.android.material.navigation.NavigationView
 import java.io.File
@@ -34,7 +36,7 @@ import org.robolectric.shadows.ShadowDialog
  * of it under target/screens/. It holds no app logic and asserts nothing.
  *
  * Steps: click:<view id or text> | type:<view id>=<text> | select:<spinner id>=<position> | menu:<item id> |
- * option:<item id> | date:<yyyy-MM-dd> (answers the open date picker) | dialog:<button text> |
+ * option:<toolbar item id or title> | date:<yyyy-MM-dd> (answers the open date picker) | dialog:<button text> |
  * result:<file path> (answers the last started activity with that file's Uri) |
  * result-extra:<key>=<value> | calendar:<calendar view id>=<yyyy-MM-dd> (taps that day) | back |
  * restart (starts the launcher activity again, with the data as it is) | show (prints the screen).
@@ -79,6 +81,8 @@ class AppStart {
         while (true) {
             val next = shadowOf(activity).peekNextStartedActivity() ?: break
             if (next.component == null || next.component!!.packageName != activity.packageName) break
+            // An activity started for a result is left to a result step, which answers for it.
+            if (shadowOf(activity).peekNextStartedActivityForResult()?.let { it.intent === next && it.requestCode >= 0 } == true) break
             shadowOf(activity).nextStartedActivity
             activity = open(next)
             idle()
@@ -122,7 +126,13 @@ class AppStart {
                 if (bottom.menu.findItem(id) != null) bottom.selectedItemId = id
                 else activity.findViewById<NavigationView>(R.id.navigationView)!!.menu.performIdentifierAction(id, 0)
             }
-            "option" -> shadowOf(activity).clickMenuItem(activity.resources.getIdentifier(arg, "id", activity.packageName))
+            "option" -> {
+                val menu = activity.findViewById<Toolbar>(R.id.toolbar)!!.menu
+                val item = (0 until menu.size()).map { menu.getItem(it) }.first {
+                    it.title.toString().equals(arg, true) || it.itemId == activity.resources.getIdentifier(arg, "id", activity.packageName)
+                }
+                activity.onMenuItemSelected(Window.FEATURE_OPTIONS_PANEL, item)
+            }
             "date" -> {
                 val picker = dialog() as DatePickerDialog
                 val (y, m, d) = arg.split("-").map { it.toInt() }
@@ -132,6 +142,7 @@ class AppStart {
             "dialog" -> find(arg).performClick()
             "result", "result-extra" -> {
                 val started = shadowOf(activity).nextStartedActivityForResult
+                if (shadowOf(activity).peekNextStartedActivity() === started.intent) shadowOf(activity).nextStartedActivity
                 val data = Intent()
                 if (verb == "result") data.data = Uri.fromFile(File(arg).absoluteFile)
                 else data.putExtra(arg.substringBefore("="), arg.substringAfter("="))
