@@ -24,6 +24,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
@@ -46,6 +47,7 @@ import org.robolectric.shadows.ShadowDialog
 @Config(qualifiers = "w360dp-h720dp-mdpi")
 class AppStart {
     private lateinit var activity: Activity
+    private lateinit var controller: ActivityController<Activity>
     private var shot = 0
 
     @Test
@@ -66,7 +68,8 @@ class AppStart {
     private fun open(intent: Intent): Activity {
         @Suppress("UNCHECKED_CAST")
         val type = Class.forName(intent.component!!.className) as Class<Activity>
-        return Robolectric.buildActivity(type, intent).setup().get()
+        controller = Robolectric.buildActivity(type, intent).setup()
+        return controller.get()
     }
 
     private fun idle() {
@@ -78,12 +81,14 @@ class AppStart {
 
     private fun follow() {
         idle()
+        activity = controller.get()
         while (true) {
             val next = shadowOf(activity).peekNextStartedActivity() ?: break
             if (next.component == null || next.component!!.packageName != activity.packageName) break
             // An activity started for a result is left to a result step, which answers for it.
             if (shadowOf(activity).peekNextStartedActivityForResult()?.let { it.intent === next && it.requestCode >= 0 } == true) break
             shadowOf(activity).nextStartedActivity
+            if (activity.isFinishing) controller.pause().stop().destroy()
             activity = open(next)
             idle()
         }

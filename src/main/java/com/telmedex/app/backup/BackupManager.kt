@@ -18,8 +18,8 @@ class BackupManager @Inject constructor(
             // Checkpoint the WAL journal so all data is in the main database file
             val db = database.openHelper.writableDatabase
             // Without the checkpoint, recent writes held in the WAL file would be missing from the
-            // copied main file.
-            db.query(SimpleSQLiteQuery("PRAGMA wal_checkpoint(FULL)"))
+            // copied main file. The pragma runs only when its cursor is stepped.
+            db.query(SimpleSQLiteQuery("PRAGMA wal_checkpoint(FULL)")).use { it.moveToFirst() }
 
             val dbFile = context.getDatabasePath("my_attendance.db")
             if (dbFile.exists()) {
