@@ -5,7 +5,6 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import android.widget.AdapterView
 import android.widget.ArrayAdapter
 import android.widget.Toast
 import androidx.fragment.app.Fragment
@@ -17,6 +16,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import com.telmedex.app.adapters.AttendanceMarkAdapter
 import com.telmedex.app.databinding.FragmentAttendanceBinding
 import com.telmedex.app.utils.DateHelper
+import com.telmedex.app.utils.onItemSelected
 import com.telmedex.app.viewmodels.AttendanceViewModel
 import dagger.hilt.android.AndroidEntryPoint
 import java.util.Calendar
@@ -54,13 +54,9 @@ class AttendanceFragment : Hilt_AttendanceFragment() {
     }
 
     private fun setupActions() {
-        binding.spAttendanceGroup.onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
-            override fun onItemSelected(parent: AdapterView<*>?, view: View?, position: Int, id: Long) {
-                // Position 0 is "Select group": no group chosen.
-                viewModel.selectGroup(if (position == 0) -1L else viewModel.groups.value[position - 1].id)
-            }
-
-            override fun onNothingSelected(parent: AdapterView<*>?) {}
+        binding.spAttendanceGroup.onItemSelectedListener = onItemSelected { position ->
+            // Position 0 is "Select group": no group chosen.
+            viewModel.selectGroup(if (position == 0) -1L else viewModel.groups.value[position - 1].id)
         }
         binding.btnSelectDate.setOnClickListener {
             val calendar = Calendar.getInstance().apply { timeInMillis = viewModel.selectedDate.value }

@@ -5,7 +5,6 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import android.widget.AdapterView
 import android.widget.ArrayAdapter
 import androidx.core.widget.doAfterTextChanged
 import androidx.fragment.app.Fragment
@@ -19,6 +18,7 @@ import com.telmedex.app.databinding.FragmentHistoryBinding
 import com.telmedex.app.entities.GroupEntity
 import com.telmedex.app.models.AttendanceStatus
 import com.telmedex.app.utils.DateHelper
+import com.telmedex.app.utils.onItemSelected
 import com.telmedex.app.viewmodels.HistoryViewModel
 import dagger.hilt.android.AndroidEntryPoint
 import java.util.Calendar
@@ -71,11 +71,11 @@ class HistoryFragment : Hilt_HistoryFragment() {
 
         binding.spHistoryStatus.adapter = spinnerAdapter(listOf("All Statuses") + AttendanceStatus.entries.map { it.displayName })
         binding.spHistoryStatus.setSelection(viewModel.filterStatus.value?.let { it.ordinal + 1 } ?: 0)
-        binding.spHistoryStatus.onItemSelectedListener = onSelected { position ->
+        binding.spHistoryStatus.onItemSelectedListener = onItemSelected { position ->
             viewModel.setFilterStatus(if (position == 0) null else AttendanceStatus.entries[position - 1])
         }
 
-        binding.spHistoryGroup.onItemSelectedListener = onSelected { position ->
+        binding.spHistoryGroup.onItemSelectedListener = onItemSelected { position ->
             viewModel.setFilterGroup(if (position == 0) -1L else groups[position - 1].id)
         }
 
@@ -97,11 +97,6 @@ class HistoryFragment : Hilt_HistoryFragment() {
         ArrayAdapter(requireContext(), android.R.layout.simple_spinner_item, items).apply {
             setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item)
         }
-
-    private fun onSelected(action: (Int) -> Unit) = object : AdapterView.OnItemSelectedListener {
-        override fun onItemSelected(parent: AdapterView<*>?, view: View?, position: Int, id: Long) = action(position)
-        override fun onNothingSelected(parent: AdapterView<*>?) {}
-    }
 
     private fun observeViewModel() {
         viewLifecycleOwner.lifecycleScope.launch {

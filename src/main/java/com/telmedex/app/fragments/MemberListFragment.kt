@@ -8,7 +8,6 @@ import android.view.MenuInflater
 import android.view.MenuItem
 import android.view.View
 import android.view.ViewGroup
-import android.widget.AdapterView
 import android.widget.ArrayAdapter
 import android.widget.Toast
 import androidx.activity.result.contract.ActivityResultContracts
@@ -26,6 +25,7 @@ import com.telmedex.app.adapters.MemberAdapter
 import com.telmedex.app.databinding.FragmentMemberListBinding
 import com.telmedex.app.entities.GroupEntity
 import com.telmedex.app.exports.CsvExporter
+import com.telmedex.app.utils.onItemSelected
 import com.telmedex.app.viewmodels.MemberViewModel
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.flow.combine
@@ -73,12 +73,8 @@ class MemberListFragment : Hilt_MemberListFragment() {
         binding.rvMembers.adapter = adapter
 
         binding.etSearchMembers.doAfterTextChanged { viewModel.setSearchQuery(it.toString().trim()) }
-        binding.spGroupFilter.onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
-            override fun onItemSelected(parent: AdapterView<*>?, v: View?, position: Int, id: Long) {
-                viewModel.setFilterGroup(if (position == 0) -1L else groups!![position - 1].id)
-            }
-
-            override fun onNothingSelected(parent: AdapterView<*>?) {}
+        binding.spGroupFilter.onItemSelectedListener = onItemSelected { position ->
+            viewModel.setFilterGroup(if (position == 0) -1L else groups!![position - 1].id)
         }
         binding.cgSorting.setOnCheckedStateChangeListener { _, checkedIds ->
             viewModel.setSortBy(

@@ -5,7 +5,6 @@ import android.text.InputType
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import android.widget.AdapterView
 import android.widget.ArrayAdapter
 import android.widget.CompoundButton
 import android.widget.EditText
@@ -19,6 +18,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import com.telmedex.app.databinding.FragmentSettingsBinding
 import com.telmedex.app.models.AttendanceStatus
+import com.telmedex.app.utils.onItemSelected
 import com.telmedex.app.viewmodels.SettingsViewModel
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
@@ -71,10 +71,7 @@ class SettingsFragment : Hilt_SettingsFragment() {
 
     private fun setupSpinner(spinner: Spinner, labels: List<String>, onSelected: (Int) -> Unit) {
         spinner.adapter = ArrayAdapter(requireContext(), android.R.layout.simple_spinner_dropdown_item, labels)
-        spinner.onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
-            override fun onItemSelected(parent: AdapterView<*>?, view: View?, position: Int, id: Long) = onSelected(position)
-            override fun onNothingSelected(parent: AdapterView<*>?) {}
-        }
+        spinner.onItemSelectedListener = onItemSelected(onSelected)
     }
 
     private fun askPin() {

@@ -4,7 +4,6 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import android.widget.AdapterView
 import android.widget.ArrayAdapter
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
@@ -22,6 +21,7 @@ import com.github.mikephil.charting.formatter.IndexAxisValueFormatter
 import com.telmedex.app.R
 import com.telmedex.app.databinding.FragmentStatisticsBinding
 import com.telmedex.app.entities.GroupEntity
+import com.telmedex.app.utils.onItemSelected
 import com.telmedex.app.viewmodels.StatisticsViewModel
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
@@ -47,12 +47,9 @@ class StatisticsFragment : Hilt_StatisticsFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        binding.spStatsGroup.onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
-            override fun onItemSelected(parent: AdapterView<*>?, view: View?, position: Int, id: Long) {
-                // Position 0 is "All Groups", which the view model knows as -1.
-                viewModel.selectGroup(if (position == 0) -1L else groups[position - 1].id)
-            }
-            override fun onNothingSelected(parent: AdapterView<*>?) {}
+        binding.spStatsGroup.onItemSelectedListener = onItemSelected { position ->
+            // Position 0 is "All Groups", which the view model knows as -1.
+            viewModel.selectGroup(if (position == 0) -1L else groups[position - 1].id)
         }
         observeViewModel()
     }
