@@ -26,6 +26,8 @@ import com.telmedex.app.models.AttendanceStatus
 import com.telmedex.app.settings.PreferenceManager
 import com.telmedex.app.viewmodels.AttendanceViewModel
 import java.io.File
+import java.text.SimpleDateFormat
+import java.util.Date
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
@@ -62,6 +64,7 @@ class SettingsLockBackupTest {
         val preferences = PreferenceManager(RuntimeEnvironment.getApplication())
         runBlocking {
             preferences.setThemeMode("system")
+            preferences.setDateFormat("dd/MM/yyyy")
             preferences.setDefaultStatus(AttendanceStatus.PRESENT)
             preferences.setPinLockEnabled(false)
             preferences.setPinCode(null)
@@ -133,6 +136,24 @@ class SettingsLockBackupTest {
         idle()
         val marked = ViewModelProvider(attendance)[AttendanceViewModel::class.java].currentAttendanceState.value
         assertEquals(setOf(AttendanceStatus.ABSENT), marked.values.toSet())
+    }
+
+    @Test
+    fun chosenDateFormatShowsOnScreensOpenedAfterItAndAfterARestart() {
+        fun choose(main: MainActivity, position: Int) {
+            main.open(R.id.settingsFragment)
+            main.view<Spinner>(R.id.spSettingsDateFormat).setSelection(position)
+            idle()
+        }
+        fun attendanceDate(main: MainActivity): String {
+            main.open(R.id.attendanceFragment)
+            return main.view<TextView>(R.id.tvAttendanceDateDisplay).text.toString()
+        }
+        choose(launchMain(), 2)
+        val restarted = launchMain()
+        assertEquals(SimpleDateFormat("yyyy-MM-dd").format(Date()), attendanceDate(restarted))
+        choose(restarted, 1)
+        assertEquals(SimpleDateFormat("MM/dd/yyyy").format(Date()), attendanceDate(restarted))
     }
 
     private fun start(): Activity {

@@ -14,6 +14,7 @@ import androidx.navigation.ui.setupActionBarWithNavController
 import androidx.navigation.ui.setupWithNavController
 import com.telmedex.app.R
 import com.telmedex.app.databinding.ActivityMainBinding
+import com.telmedex.app.utils.DateHelper
 import com.telmedex.app.viewmodels.SettingsViewModel
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
@@ -42,6 +43,7 @@ class MainActivity : Hilt_MainActivity() {
 
         lifecycleScope.launch {
             repeatOnLifecycle(Lifecycle.State.STARTED) {
+                launch { settingsViewModel.dateFormat.collect { DateHelper.defaultPattern = it } }
                 settingsViewModel.themeMode.collect { mode ->
                     AppCompatDelegate.setDefaultNightMode(
                         when (mode) {

@@ -6,7 +6,10 @@ import java.util.Date
 import java.util.Locale
 
 object DateHelper {
-    fun formatDate(millis: Long, pattern: String = "dd/MM/yyyy"): String =
+    /** The date format chosen in Settings, set by MainActivity from SettingsViewModel.dateFormat. */
+    var defaultPattern = "dd/MM/yyyy"
+
+    fun formatDate(millis: Long, pattern: String = defaultPattern): String =
         SimpleDateFormat(pattern, Locale.getDefault()).format(Date(millis))
 
     fun getStartOfDayTimestamp(millis: Long): Long {
