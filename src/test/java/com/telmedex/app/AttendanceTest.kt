@@ -104,6 +104,12 @@ class AttendanceTest {
         click(R.id.btnSaveAttendance)
         assertEquals("Attendance saved", ShadowToast.getTextOfLatestToast())
         assertEquals(mapOf("Avery Stone" to AttendanceStatus.PRESENT, "Blake Rivers" to AttendanceStatus.LATE), stored(today))
+        // Saved at once after switching group, before that group's marks are loaded: no day changes.
+        row("Blake Rivers").btnAbsent.performClick()
+        val spinner = view(R.id.spAttendanceGroup) as Spinner
+        spinner.onItemSelectedListener!!.onItemSelected(spinner, null, (0 until spinner.adapter.count).first { spinner.adapter.getItem(it) == "Business Admin" }, 0)
+        click(R.id.btnSaveAttendance)
+        assertEquals(mapOf("Avery Stone" to AttendanceStatus.PRESENT, "Blake Rivers" to AttendanceStatus.LATE), stored(today))
 
         activity.onBackPressedDispatcher.onBackPressed()
         idle()

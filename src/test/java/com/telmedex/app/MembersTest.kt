@@ -146,7 +146,7 @@ class MembersTest {
     @Test
     fun importsCsvRowsIntoTheFilteredGroup() {
         val csv = File(RuntimeEnvironment.getApplication().cacheDir, "members.csv")
-        csv.writeText("Full Name,Member ID,Mobile,Email\nKim Vale,MKT-201,+1555,kim@school.example\nLee Park,MKT-202\nMo Reyes,MKT-203\n")
+        csv.writeText("Full Name,Member ID,Mobile,Email\nKim Vale,MKT-201,+1555,kim@school.example\n\"Park, Lee\",MKT-202\nMo Reyes,MKT-203\n")
         openList()
 
         clickImport()
@@ -155,10 +155,11 @@ class MembersTest {
         select(R.id.spGroupFilter, "Business Admin")
         clickImport()
         assertEquals(Intent.ACTION_OPEN_DOCUMENT, answer(Intent().setData(Uri.fromFile(csv))).action)
-        assertEquals(listOf("Casey Moor", "Kim Vale", "Lee Park", "Mo Reyes"), shown())
+        assertEquals(listOf("Casey Moor", "Kim Vale", "Mo Reyes", "Park, Lee"), shown())
         val businessAdmin = groupId("Business Admin")
-        assertEquals(listOf(businessAdmin, businessAdmin, businessAdmin), listOf("Kim Vale", "Lee Park", "Mo Reyes").map { member(it).groupId })
+        assertEquals(listOf(businessAdmin, businessAdmin, businessAdmin), listOf("Kim Vale", "Park, Lee", "Mo Reyes").map { member(it).groupId })
         assertEquals("+1555", member("Kim Vale").mobileNumber)
+        assertEquals("MKT-202", member("Park, Lee").memberIdText)
     }
 
     @Test

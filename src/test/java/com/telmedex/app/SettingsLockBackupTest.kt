@@ -211,11 +211,11 @@ class SettingsLockBackupTest {
     fun restoreBringsBackTheBackedUpMembers() {
         val main = launchMain()
         val file = File.createTempFile("backup", ".db")
-        fun pick(button: Int) {
+        fun pick(button: Int, picked: File = file) {
             main.open(R.id.backupRestoreFragment)
             main.view<View>(button).performClick()
             val started = shadowOf(main).nextStartedActivityForResult
-            shadowOf(main).receiveResult(started.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(file)))
+            shadowOf(main).receiveResult(started.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(picked)))
             idle()
         }
         pick(R.id.btnCreateBackup)
@@ -227,6 +227,10 @@ class SettingsLockBackupTest {
         }
         main.open(R.id.dashboardFragment)
         assertEquals("5", main.view<TextView>(R.id.tvTotalMembers).text.toString())
+        // A backup that cannot be opened leaves the data as it is.
+        pick(R.id.btnRestoreBackup, File(file.path + ".missing"))
+        assertEquals("Failed to read database file from backup.", ShadowToast.getTextOfLatestToast())
+        assertEquals(5, runBlocking { repository.getAllMembers().size })
 
         pick(R.id.btnRestoreBackup)
         val next = shadowOf(main).nextStartedActivity

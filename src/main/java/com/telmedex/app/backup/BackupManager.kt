@@ -23,12 +23,11 @@ class BackupManager @Inject constructor(
 
             val dbFile = context.getDatabasePath("my_attendance.db")
             if (dbFile.exists()) {
-                // A null stream from the resolver skips the copy yet still returns true.
                 context.contentResolver.openOutputStream(destUri)?.use { output ->
                     FileInputStream(dbFile).use { input ->
                         input.copyTo(output)
                     }
-                }
+                } ?: return false
                 true
             } else false
         } catch (e: Exception) {
@@ -39,6 +38,14 @@ class BackupManager @Inject constructor(
 
     fun restoreDatabase(context: Context, srcUri: Uri): Boolean {
         return try {
+            // The backup is copied aside first, so a source that cannot be opened or read in full
+            // leaves the live database open and its files in place.
+            val restoredFile = context.getDatabasePath("my_attendance.db.restore")
+            context.contentResolver.openInputStream(srcUri)?.use { input ->
+                FileOutputStream(restoredFile).use { output ->
+                    input.copyTo(output)
+                }
+            } ?: return false
             // Close the database before replacing its files
             if (database.isOpen) {
                 // After closing, this database instance is not reopened here; the app must
@@ -55,14 +62,7 @@ class BackupManager @Inject constructor(
             if (dbShmFile.exists()) dbShmFile.delete()
             if (dbWalFile.exists()) dbWalFile.delete()
 
-            // If the source cannot be opened, the old files are already deleted and true is still
-            // returned.
-            context.contentResolver.openInputStream(srcUri)?.use { input ->
-                FileOutputStream(dbFile).use { output ->
-                    input.copyTo(output)
-                }
-            }
-            true
+            restoredFile.renameTo(dbFile)
         } catch (e: Exception) {
             e.printStackTrace()
             false

@@ -6,6 +6,7 @@ import com.telmedex.app.entities.AttendanceEntity
 import com.telmedex.app.entities.MemberEntity
 import com.telmedex.app.utils.DateHelper
 import java.io.BufferedReader
+import java.io.BufferedWriter
 import java.io.InputStreamReader
 
 object CsvExporter {
@@ -20,9 +21,10 @@ object CsvExporter {
     ): Boolean {
         // Any failure, including an unavailable output stream, is reported as false rather than
         // thrown.
+        var writer: BufferedWriter? = null
         return try {
             val out = context.contentResolver.openOutputStream(uri) ?: return false
-            val writer = out.bufferedWriter()
+            writer = out.bufferedWriter()
             // Build CSV Header column definitions
             val header = StringBuilder("Member Name,Member ID")
             // Sorting once keeps the header columns and every row's status cells in the same date
@@ -59,22 +61,26 @@ object CsvExporter {
         } catch (e: Exception) {
             e.printStackTrace()
             false
+        } finally {
+            writer?.close()
         }
     }
 
     fun importMembersFromCsv(context: Context, uri: Uri, groupId: Long): List<MemberEntity> {
         val parsedMembers = mutableListOf<MemberEntity>()
+        var reader: BufferedReader? = null
         try {
             val input = context.contentResolver.openInputStream(uri) ?: return emptyList()
-            val reader = BufferedReader(InputStreamReader(input))
+            reader = BufferedReader(InputStreamReader(input))
             // The first line is always dropped as a header; an empty file yields an empty list.
             reader.readLine() // Skip Header Row
 
             var line = reader.readLine()
             while (line != null) {
                 // Columns past the second are optional and default to empty; rows with under two
-                // columns or a blank name are skipped.
-                val columns = line.split(",")
+                // columns or a blank name are skipped. A comma inside a quoted field stays in it.
+                val columns = line.split(Regex(",(?=(?:[^\"]*\"[^\"]*\")*[^\"]*$)"))
+                    .map { it.trim().removeSurrounding("\"").replace("\"\"", "\"") }
                 if (columns.size >= 2) {
                     val fullName = columns[0].trim()
                     val memberIdText = columns[1].trim()
@@ -104,8 +110,11 @@ object CsvExporter {
             return parsedMembers
         } catch (e: Exception) {
             e.printStackTrace()
+        } finally {
+            reader?.close()
         }
-        return parsedMembers
+        // A read error part way imports nothing, not the rows read before it.
+        return emptyList()
     }
 
     /**

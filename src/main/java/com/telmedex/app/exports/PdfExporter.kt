@@ -211,7 +211,7 @@ object PdfExporter {
         // Write document file stream
         try {
             val outputStream: java.io.OutputStream? = context.contentResolver.openOutputStream(uri)
-            outputStream?.use {
+            (outputStream ?: throw java.io.FileNotFoundException(uri.toString())).use {
                 pdfDocument.writeTo(it)
             }
         } catch (e: Exception) {

@@ -48,6 +48,8 @@ class AttendanceViewModel @Inject constructor(
     // Daily Attendance Mapping
     private val _currentAttendanceState = MutableStateFlow<Map<Long, AttendanceStatus>>(emptyMap())
     val currentAttendanceState: StateFlow<Map<Long, AttendanceStatus>> = _currentAttendanceState.asStateFlow()
+    // The group and date that the map was last built for.
+    private var loadedFor = Pair(-1L, 0L)
 
     /**
      * flatMapLatest cancels a pending lookup when the date changes, so a slow result for an older
@@ -86,6 +88,7 @@ class AttendanceViewModel @Inject constructor(
                         map[m.id] = existing?.status ?: defaultStatus
                     }
                     _currentAttendanceState.value = map
+                    loadedFor = Pair(groupId, date)
                 }
             }
         }
@@ -140,15 +143,16 @@ class AttendanceViewModel @Inject constructor(
         viewModelScope.launch {
             val gid = _selectedGroupId.value
             val date = _selectedDate.value
-            // Reads the selection at launch time, which lets a save run with no group chosen and
-            // return without touching storage.
-            if (gid == -1L) return@launch
+            // Reads the selection at launch time, which lets a save run with no group chosen, or
+            // before the map is rebuilt for a new group or date, return without touching storage.
+            if (gid == -1L || loadedFor != Pair(gid, date)) return@launch
+            val marks = _currentAttendanceState.value
 
             // Deletes the group's rows for the date before inserting, so a save replaces that day
             // wholesale. Members missing from the map lose their record for that day.
             repository.deleteAttendanceForGroupOnDate(gid, date)
 
-            val withTimestamp = _currentAttendanceState.value.map { (memberId, status) ->
+            val withTimestamp = marks.map { (memberId, status) ->
                 AttendanceEntity(
                     memberId = memberId,
                     date = date,
