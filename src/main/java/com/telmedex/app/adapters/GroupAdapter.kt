@@ -1,5 +1,6 @@
 package com.telmedex.app.adapters
 
+import android.graphics.Color
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
@@ -51,9 +52,9 @@ class GroupAdapter(
             // parseColor throws on a malformed or null colour string, and such groups get a blue
             // badge.
             try {
-                binding.cvGroupBadge.setCardBackgroundColor(android.graphics.Color.parseColor(group.colorHex))
+                binding.cvGroupBadge.setCardBackgroundColor(Color.parseColor(group.colorHex))
             } catch (e: Exception) {
-                binding.cvGroupBadge.setCardBackgroundColor(android.graphics.Color.BLUE)
+                binding.cvGroupBadge.setCardBackgroundColor(Color.BLUE)
             }
 
             // Any icon key other than the two listed, including null, shows the class icon.
