@@ -11,6 +11,7 @@ import com.telmedex.app.entities.AttendanceEntity
 import com.telmedex.app.entities.MemberEntity
 import com.telmedex.app.models.AttendanceStatus
 import com.telmedex.app.utils.DateHelper
+import java.io.FileNotFoundException
 
 object PdfExporter {
 
@@ -114,16 +115,6 @@ object PdfExporter {
         drawLine(40f, yPosition, 555f, yPosition, 1f, Color.LTGRAY)
         yPosition += 20f
 
-        val totalDaysSpan = DateHelper.getStartOfDayTimestamp(endDate) - DateHelper.getStartOfDayTimestamp(startDate)
-
-        // Distinct dates that have records
-        val recordedDatesForGroup = attendanceList
-            .map { it.date }
-            .distinct()
-        // Dates are compared as stored, so two records on the same day with different timestamps
-        // count as separate dates.
-        val trackedWorkingDays = recordedDatesForGroup.size.coerceAtLeast(1)
-
         members.forEachIndexed { index, member ->
             // If member space exceeds page height limit (Leave 60px for footer)
             if (yPosition > pageHeight - 60f) {
@@ -210,8 +201,7 @@ object PdfExporter {
 
         // Write document file stream
         try {
-            val outputStream: java.io.OutputStream? = context.contentResolver.openOutputStream(uri)
-            (outputStream ?: throw java.io.FileNotFoundException(uri.toString())).use {
+            (context.contentResolver.openOutputStream(uri) ?: throw FileNotFoundException(uri.toString())).use {
                 pdfDocument.writeTo(it)
             }
         } catch (e: Exception) {

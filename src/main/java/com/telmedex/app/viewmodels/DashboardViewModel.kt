@@ -72,7 +72,7 @@ class DashboardViewModel @Inject constructor(
                         // A missing group does not drop the row; it falls back to a placeholder
                         // name.
                         val group = repository.getGroupById(member.groupId)
-                        com.telmedex.app.adapters.RecentActivityAdapter.LogItem(
+                        RecentActivityAdapter.LogItem(
                             log = attendance,
                             member = member,
                             groupName = group?.name ?: "Unknown Group"

@@ -135,12 +135,11 @@ class MemberViewModel @Inject constructor(
             val aCount = logs.count { it.status == AttendanceStatus.ABSENT }
             val lCount = logs.count { it.status == AttendanceStatus.LATE }
             val vCount = logs.count { it.status == AttendanceStatus.LEAVE }
-            val denominator = total
             // Rate counts PRESENT and HALF_DAY over all logs, truncated: 3 of 4 gives 75, 2 of 3
             // gives 66. LATE and LEAVE lower the rate because they are in the total but not the
             // numerator.
-            val attnRate = if (denominator > 0) {
-                ((pCount.toFloat() / denominator.toFloat()) * 100).toInt()
+            val attnRate = if (total > 0) {
+                ((pCount.toFloat() / total) * 100).toInt()
             } else {
                 // With no logs the rate is 100, not 0, so a new member does not show as fully
                 // absent.
