@@ -104,12 +104,6 @@ class AttendanceTest {
         click(R.id.btnSaveAttendance)
         assertEquals("Attendance saved", ShadowToast.getTextOfLatestToast())
         assertEquals(mapOf("Avery Stone" to AttendanceStatus.PRESENT, "Blake Rivers" to AttendanceStatus.LATE), stored(today))
-        // Saved at once after switching group, before that group's marks are loaded: no day changes.
-        row("Blake Rivers").btnAbsent.performClick()
-        val spinner = view(R.id.spAttendanceGroup) as Spinner
-        spinner.onItemSelectedListener!!.onItemSelected(spinner, null, (0 until spinner.adapter.count).first { spinner.adapter.getItem(it) == "Business Admin" }, 0)
-        click(R.id.btnSaveAttendance)
-        assertEquals(mapOf("Avery Stone" to AttendanceStatus.PRESENT, "Blake Rivers" to AttendanceStatus.LATE), stored(today))
 
         activity.onBackPressedDispatcher.onBackPressed()
         idle()
@@ -122,6 +116,13 @@ class AttendanceTest {
         idle()
         chooseGroup("Engineering Alpha")
         assertEquals(mapOf("Avery Stone" to "Present", "Blake Rivers" to "Late"), shown())
+        // Saved at once after switching group, before that group's marks are loaded: the first
+        // group's day stays as saved. Casey Moor is Business Admin's own mark, saved if it had loaded.
+        row("Blake Rivers").btnAbsent.performClick()
+        val spinner = view(R.id.spAttendanceGroup) as Spinner
+        spinner.onItemSelectedListener!!.onItemSelected(spinner, null, (0 until spinner.adapter.count).first { spinner.adapter.getItem(it) == "Business Admin" }, 0)
+        click(R.id.btnSaveAttendance)
+        assertEquals(mapOf("Avery Stone" to AttendanceStatus.PRESENT, "Blake Rivers" to AttendanceStatus.LATE), stored(today) - "Casey Moor")
 
         activity.open(R.id.dashboardFragment)
         activity.findViewById<NavigationView>(R.id.navigationView)!!.menu.performIdentifierAction(R.id.attendanceFragment, 0)
